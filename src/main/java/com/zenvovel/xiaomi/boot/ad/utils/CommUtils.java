@@ -1,0 +1,17 @@
+/*
+ * Guards against repeated calls: isClickValid answers true only for a call that comes within
+ * CLICK_INTERVAL_MS of the previous one.
+ */
+package com.zenvovel.xiaomi.boot.ad.utils;
+
+public class CommUtils {
+    private static final long CLICK_INTERVAL_MS = 500;
+    private static long lastClickTime;
+
+    public static synchronized boolean isClickValid() {
+        long now = System.currentTimeMillis();
+        boolean repeated = now - lastClickTime < CLICK_INTERVAL_MS;
+        lastClickTime = now;
+        return repeated;
+    }
+}
