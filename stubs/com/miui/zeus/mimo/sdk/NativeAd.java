@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class NativeAd {
-    public static final int ERROR_NO_AD = 204;
+    private static final int ERROR_NO_AD = 204;
     private static final Map<String, List<String>> SERVED = new ConcurrentHashMap<>();
 
     /** Views registered by this object, each with its exposure watcher while not yet shown. */
