@@ -1,6 +1,6 @@
 /*
- * Guards against repeated calls: isClickValid answers true only for a call that comes within
- * CLICK_INTERVAL_MS of the previous one.
+ * Guards against repeated calls: isClickValid answers false for a call that comes within
+ * CLICK_INTERVAL_MS of the previous one, and true otherwise.
  */
 package com.zenvovel.xiaomi.boot.ad.utils;
 
@@ -10,8 +10,8 @@ public class CommUtils {
 
     public static synchronized boolean isClickValid() {
         long now = System.currentTimeMillis();
-        boolean repeated = now - lastClickTime < CLICK_INTERVAL_MS;
+        boolean valid = now - lastClickTime >= CLICK_INTERVAL_MS;
         lastClickTime = now;
-        return repeated;
+        return valid;
     }
 }

@@ -45,7 +45,7 @@ public class NativeIconAdapter {
      * Created inside the worker in load, so it is assigned off the calling thread; showAd needs it
      * to be non-null, and destroy clears it.
      */
-    private NativeAd mNativeAd;
+    private volatile NativeAd mNativeAd;
     /**
      * Inflated once by initView and reused by later showAd calls; the handler nulls it after
      * removal so the next show inflates a fresh layout.
@@ -203,7 +203,7 @@ public class NativeIconAdapter {
 
 
         //设置关闭广告的点击事件监听
-        if (imClose != null && !CommUtils.isClickValid()) {
+        if (imClose != null && CommUtils.isClickValid()) {
             imClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -2,6 +2,7 @@ package com.zenvovel.xiaomi.boot.ad.adapter.icon;
 
 import static com.zenvovel.xiaomi.boot.ad.adapter.icon.IconAdExample.awaitMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -164,7 +165,7 @@ public class NativeIconAdapterTest {
         Activity[] activity = new Activity[1];
         ViewGroup decor = newDecor(activity);
         loaded("close", "https://a/1.png").showAd(activity[0], "close", "test", 2, 1f, listener);
-        assertTrue(CommUtils.isClickValid());
+        assertFalse(CommUtils.isClickValid());
 
         decor.findViewById(R.id.im_native_close).performClick();
         assertEquals(Arrays.asList("ready", "show", "show", "close"), calls);
