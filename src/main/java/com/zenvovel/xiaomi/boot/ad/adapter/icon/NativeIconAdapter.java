@@ -317,14 +317,14 @@ public class NativeIconAdapter {
         }
 
         switch (showType){
-            case 1:
+            case IconContant.SHOW_TYPE_ONE:
                 //展示在右上角
                 FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams((int)(screenWidth*0.306f),(int)(screenHeight*0.15f));//宽高
                 params1.gravity = Gravity.RIGHT|Gravity.TOP;
                 params1.setMargins(0,0,DensityTool.dp2px(activity,50),0);
                 frameLayout.addView(mAdContentView, params1);
                 break;
-            case 2:
+            case IconContant.SHOW_TYPE_TWO:
                 //展示在左侧中间
                 FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams((int)(screenWidth*0.25f),(int)(screenHeight*0.15f));//宽高
                 params2.gravity = Gravity.LEFT|Gravity.CENTER_VERTICAL;
@@ -333,42 +333,42 @@ public class NativeIconAdapter {
                 params2.setMargins(DensityTool.dp2px(activity,25),DensityTool.dp2px(activity,65),0,0);
                 frameLayout.addView(mAdContentView, params2);
                 break;
-            case 3:
+            case IconContant.SHOW_TYPE_THREE:
                 //展示在中间
                 FrameLayout.LayoutParams params10 = new FrameLayout.LayoutParams((int)(screenWidth*0.606f),(int)(screenHeight*0.2f));//宽高
                 params10.gravity =  Gravity.CENTER;
                 params10.setMargins(0,0,0,0);
                 frameLayout.addView(mAdContentView, params10);
                 break;
-            case 4:
+            case IconContant.SHOW_TYPE_FOUR:
                //展示在右侧上方
                 FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams((int)(screenWidth*0.33f),(int)(screenHeight*0.12f));//宽高
                 params3.gravity = Gravity.RIGHT|Gravity.TOP;
                 params3.setMargins(0,DensityTool.dp2px(activity,138),0,0);
                 frameLayout.addView(mAdContentView, params3);
                 break;
-            case 5:
+            case IconContant.SHOW_TYPE_FIVE:
                 //展示在右侧上方
                 FrameLayout.LayoutParams params4 = new FrameLayout.LayoutParams((int)(screenWidth*0.3f),(int)(screenHeight*0.15f));//宽高
                 params4.gravity = Gravity.RIGHT|Gravity.TOP;
                 params4.setMargins(0,DensityTool.dp2px(activity,130),0,0);
                 frameLayout.addView(mAdContentView, params4);
                 break;
-            case 6:
+            case IconContant.SHOW_TYPE_SIX:
                 //展示在中间(大的)
                 FrameLayout.LayoutParams params5 = new FrameLayout.LayoutParams((int)(screenWidth*0.75f),(int)(screenHeight*0.75f));//宽高
                 params5.gravity = Gravity.CENTER;
                 params5.setMargins(0,0,0,0);
                 frameLayout.addView(mAdContentView, params5);
                 break;
-            case 7:
+            case IconContant.SHOW_TYPE_SEVEN:
                 //展示在右侧偏上
                 FrameLayout.LayoutParams params8 = new FrameLayout.LayoutParams((int)(screenWidth*0.32f),(int)(screenHeight*0.45f));//宽高
                 params8.gravity = Gravity.RIGHT|Gravity.TOP;
                 params8.setMargins(0,DensityTool.dp2px(activity,110),0,0);
                 frameLayout.addView(mAdContentView, params8);
                 break;
-            case 8:
+            case IconContant.SHOW_TYPE_EIGHT:
                 //展示在顶部中间偏左
                 FrameLayout.LayoutParams params9 = new FrameLayout.LayoutParams((int)(screenWidth*0.606f),(int)(screenHeight*0.2f));//宽高
                 params9.gravity =  Gravity.CENTER_HORIZONTAL|Gravity.TOP;
@@ -377,21 +377,21 @@ public class NativeIconAdapter {
                 params9.setMargins(0,0,DensityTool.dp2px(activity,70),0);
                 frameLayout.addView(mAdContentView, params9);
                 break;
-            case 9:
+            case IconContant.SHOW_TYPE_NINE:
                 //展示在中间(大的)
                 FrameLayout.LayoutParams params6 = new FrameLayout.LayoutParams((int)(screenWidth*0.75f),(int)(screenHeight*0.75f));//宽高
                 params6.gravity = Gravity.CENTER;
                 params6.setMargins(0,0,0,0);
                 frameLayout.addView(mAdContentView, params6);
                 break;
-            case 10:
+            case IconContant.SHOW_TYPE_TEN:
                 //展示在右侧
                 FrameLayout.LayoutParams params7 = new FrameLayout.LayoutParams((int)(screenWidth*0.32f),(int)(screenHeight*0.2f));//宽高
                 params7.gravity = Gravity.RIGHT|Gravity.CENTER_VERTICAL;
                 params7.setMargins(0,DensityTool.dp2px(activity,60),0,0);
                 frameLayout.addView(mAdContentView, params7);
                 break;
-            case 11:
+            case IconContant.SHOW_TYPE_ELEVEN:
                 //展示在右侧偏上
                 FrameLayout.LayoutParams params11 = new FrameLayout.LayoutParams((int)(screenWidth*0.32f),(int)(screenHeight*0.45f));//宽高
                 params11.gravity = Gravity.RIGHT|Gravity.TOP;
@@ -429,7 +429,7 @@ public class NativeIconAdapter {
         // and the cases below use both children.
         if(moreContainer!=null && tv_more_welfare!=null && iv_speed!=null){
             switch (showType){
-                case 1:
+                case IconContant.SHOW_TYPE_ONE:
                     //背景为恐龙蛋
                     tv_more_welfare.setVisibility(View.GONE);
                     iv_speed.setBackgroundResource(R.drawable.konglong_dan);
@@ -446,7 +446,7 @@ public class NativeIconAdapter {
                     frameLayout.addView(moreContainer, paramsMoreTips1);
                     break;
 
-                case 2:
+                case IconContant.SHOW_TYPE_TWO:
                     tv_more_welfare.setVisibility(View.GONE);
                     iv_speed.setBackgroundResource(R.drawable.aap_ad_details_icon);
                     iv_speed.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class NativeIconAdapter {
                     frameLayout.addView(moreContainer, paramsMoreTips);
                     break;
 
-                case 3:
+                case IconContant.SHOW_TYPE_THREE:
                     //背景为锤子
                     tv_more_welfare.setVisibility(View.GONE);
                     iv_speed.setBackgroundResource(R.drawable.chui_zi);
@@ -477,7 +477,7 @@ public class NativeIconAdapter {
                     frameLayout.addView(moreContainer, paramsMoreTips2);
                     break;
 
-                case 4:
+                case IconContant.SHOW_TYPE_FOUR:
                     tv_more_welfare.setVisibility(View.GONE);
                     iv_speed.setBackgroundResource(R.drawable.aap_ad_details_icon);
                     iv_speed.setVisibility(View.GONE);
@@ -490,7 +490,7 @@ public class NativeIconAdapter {
                     paramsMoreTips3.setMargins(DensityTool.dp2px(activity,150), DensityTool.dp2px(activity,240), 0, 0);
                     frameLayout.addView(moreContainer, paramsMoreTips3);
                     break;
-                case 5:
+                case IconContant.SHOW_TYPE_FIVE:
                     tv_more_welfare.setVisibility(View.GONE);
                     iv_speed.setBackgroundResource(R.drawable.aap_ad_details_icon);
                     iv_speed.setVisibility(View.GONE);
@@ -505,7 +505,7 @@ public class NativeIconAdapter {
                     paramsMoreTips4.setMargins(0, 0, 0, DensityTool.dp2px(activity,120));
                     frameLayout.addView(moreContainer, paramsMoreTips4);
                     break;
-                case 6:
+                case IconContant.SHOW_TYPE_SIX:
                     tv_more_welfare.setVisibility(View.GONE);
                     iv_speed.setBackgroundResource(R.drawable.aap_ad_details_icon);
                     iv_speed.setVisibility(View.GONE);
@@ -518,7 +518,7 @@ public class NativeIconAdapter {
                     paramsMoreTips5.setMargins(0, DensityTool.dp2px(activity,130), DensityTool.dp2px(activity,30), 0);
                     frameLayout.addView(moreContainer, paramsMoreTips5);
                     break;
-                case 7:
+                case IconContant.SHOW_TYPE_SEVEN:
                     tv_more_welfare.setVisibility(View.GONE);
                     iv_speed.setBackgroundResource(R.drawable.aap_ad_details_icon);
                     iv_speed.setVisibility(View.GONE);
@@ -532,7 +532,7 @@ public class NativeIconAdapter {
                     frameLayout.addView(moreContainer, paramsMoreTips6);
                     break;
 
-                case 8:
+                case IconContant.SHOW_TYPE_EIGHT:
                     tv_more_welfare.setVisibility(View.GONE);
                     iv_speed.setBackgroundResource(R.drawable.aap_ad_details_icon);
                     iv_speed.setVisibility(View.GONE);
@@ -546,7 +546,7 @@ public class NativeIconAdapter {
                     paramsMoreTips7.setMargins(0, 0, DensityTool.dp2px(activity,40), DensityTool.dp2px(activity,50));
                     frameLayout.addView(moreContainer, paramsMoreTips7);
                     break;
-                case 9:
+                case IconContant.SHOW_TYPE_NINE:
                     tv_more_welfare.setVisibility(View.GONE);
                     iv_speed.setBackgroundResource(R.drawable.aap_ad_details_icon);
                     iv_speed.setVisibility(View.GONE);
@@ -560,7 +560,7 @@ public class NativeIconAdapter {
                     frameLayout.addView(moreContainer, paramsMoreTips8);
                     break;
 
-                case 10:
+                case IconContant.SHOW_TYPE_TEN:
                     tv_more_welfare.setVisibility(View.GONE);
                     iv_speed.setBackgroundResource(R.drawable.aap_ad_details_icon);
                     iv_speed.setVisibility(View.GONE);
@@ -573,7 +573,7 @@ public class NativeIconAdapter {
                     paramsMoreTips9.setMargins(0, DensityTool.dp2px(activity,65), DensityTool.dp2px(activity,60), 0);
                     frameLayout.addView(moreContainer, paramsMoreTips9);
                     break;
-                case 11:
+                case IconContant.SHOW_TYPE_ELEVEN:
                     tv_more_welfare.setVisibility(View.GONE);
                     iv_speed.setBackgroundResource(R.drawable.aap_ad_details_icon);
                     iv_speed.setVisibility(View.GONE);
