@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenvovel.xiaomi.boot.R;
@@ -276,10 +275,10 @@ public class NativeIconAdapter {
      */
     private void initTipsView(Activity activity) {
         if(moreContainer==null) {
-            moreContainer = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.aap_native_tv_tips, null);
+            moreContainer = LayoutInflater.from(activity).inflate(R.layout.aap_native_tv_tips, null);
         }
-        tv_more_welfare = (TextView) moreContainer.findViewById(R.id.tv_more_welfare);
-        iv_speed = (ImageView) moreContainer.findViewById(R.id.iv_speed);
+        tv_more_welfare = moreContainer.findViewById(R.id.tv_more_welfare);
+        iv_speed = moreContainer.findViewById(R.id.iv_speed);
     }
 
     private void initView(Activity activity) {
@@ -287,8 +286,8 @@ public class NativeIconAdapter {
         // this only when mAdContentView is null.
         mAdContentView= View.inflate(activity, R.layout.aap_native_icon_layout, null);// 实例化广告布局
 
-        imPhoto = (NVNativeImageView) mAdContentView.findViewById(R.id.im_ad_des_photo);
-        imClose = (ImageView) mAdContentView.findViewById(R.id.im_native_close);
+        imPhoto = mAdContentView.findViewById(R.id.im_ad_des_photo);
+        imClose = mAdContentView.findViewById(R.id.im_native_close);
     }
 
 
@@ -435,12 +434,10 @@ public class NativeIconAdapter {
                     iv_speed.setBackgroundResource(R.drawable.konglong_dan);
                     iv_speed.setVisibility(View.GONE);
 
-                    // dp2px returns an int; storing it as a float and casting it back leaves
-                    // ordinary sizes unchanged.
-                    float tips3Width = DensityTool.dp2px(activity, 72);
-                    float tips3Height = DensityTool.dp2px(activity, 91);
+                    int tips3Width = DensityTool.dp2px(activity, 72);
+                    int tips3Height = DensityTool.dp2px(activity, 91);
                     //添加提示视图
-                    FrameLayout.LayoutParams paramsMoreTips1 = new FrameLayout.LayoutParams((int) tips3Width, (int) tips3Height);//宽高
+                    FrameLayout.LayoutParams paramsMoreTips1 = new FrameLayout.LayoutParams(tips3Width, tips3Height);//宽高
                     paramsMoreTips1.gravity = Gravity.LEFT;
                     paramsMoreTips1.setMargins(0, DensityTool.dp2px(activity,200), 0, 0);
                     frameLayout.addView(moreContainer, paramsMoreTips1);
@@ -454,7 +451,7 @@ public class NativeIconAdapter {
                     int  tipsWidth = DensityTool.dp2px(activity, 86);
                     int tipsHeight = DensityTool.dp2px(activity, 40);
                     //添加提示视图
-                    FrameLayout.LayoutParams paramsMoreTips = new FrameLayout.LayoutParams((int) tipsWidth, (int) tipsHeight);//宽高
+                    FrameLayout.LayoutParams paramsMoreTips = new FrameLayout.LayoutParams(tipsWidth, tipsHeight);//宽高
                     paramsMoreTips.gravity = Gravity.RIGHT|Gravity.CENTER_VERTICAL;
                     // With CENTER_VERTICAL, the 64dp top margin moves the view down from center,
                     // and the 40dp right margin keeps it off the edge.
@@ -468,10 +465,10 @@ public class NativeIconAdapter {
                     iv_speed.setBackgroundResource(R.drawable.chui_zi);
                     iv_speed.setVisibility(View.GONE);
 
-                    float tips2Width = DensityTool.dp2px(activity, 60);
-                    float tips2Height = DensityTool.dp2px(activity, 35);
+                    int tips2Width = DensityTool.dp2px(activity, 60);
+                    int tips2Height = DensityTool.dp2px(activity, 35);
                     //添加提示视图
-                    FrameLayout.LayoutParams paramsMoreTips2 = new FrameLayout.LayoutParams((int) tips2Width, (int) tips2Height);//宽高
+                    FrameLayout.LayoutParams paramsMoreTips2 = new FrameLayout.LayoutParams(tips2Width, tips2Height);//宽高
                     paramsMoreTips2.gravity = Gravity.RIGHT|Gravity.TOP;
                     paramsMoreTips2.setMargins(0, DensityTool.dp2px(activity,250), DensityTool.dp2px(activity,10), 0);
                     frameLayout.addView(moreContainer, paramsMoreTips2);
@@ -485,7 +482,7 @@ public class NativeIconAdapter {
                     int  tips3Width1 = DensityTool.dp2px(activity, 86);
                     int tips3Height1 = DensityTool.dp2px(activity, 40);
                     //添加提示视图
-                    FrameLayout.LayoutParams paramsMoreTips3 = new FrameLayout.LayoutParams((int) tips3Width1, (int) tips3Height1);//宽高
+                    FrameLayout.LayoutParams paramsMoreTips3 = new FrameLayout.LayoutParams(tips3Width1, tips3Height1);//宽高
                     paramsMoreTips3.gravity = Gravity.LEFT|Gravity.TOP;
                     paramsMoreTips3.setMargins(DensityTool.dp2px(activity,150), DensityTool.dp2px(activity,240), 0, 0);
                     frameLayout.addView(moreContainer, paramsMoreTips3);
@@ -498,7 +495,7 @@ public class NativeIconAdapter {
                     int  tips4Width1 = DensityTool.dp2px(activity, 86);
                     int tips4Height1 = DensityTool.dp2px(activity, 40);
                     //添加提示视图
-                    FrameLayout.LayoutParams paramsMoreTips4 = new FrameLayout.LayoutParams((int) tips4Width1, (int) tips4Height1);//宽高
+                    FrameLayout.LayoutParams paramsMoreTips4 = new FrameLayout.LayoutParams(tips4Width1, tips4Height1);//宽高
                     // CENTER's vertical bits are contained in BOTTOM's, so the OR keeps horizontal
                     // centering with bottom alignment, and the 120dp bottom margin lifts the view.
                     paramsMoreTips4.gravity = Gravity.CENTER|Gravity.BOTTOM;
@@ -513,7 +510,7 @@ public class NativeIconAdapter {
                     int  tips5Width = DensityTool.dp2px(activity, 66);
                     int tips5Height = DensityTool.dp2px(activity, 26);
                     //添加提示视图
-                    FrameLayout.LayoutParams paramsMoreTips5 = new FrameLayout.LayoutParams((int) tips5Width, (int) tips5Height);//宽高
+                    FrameLayout.LayoutParams paramsMoreTips5 = new FrameLayout.LayoutParams(tips5Width, tips5Height);//宽高
                     paramsMoreTips5.gravity = Gravity.RIGHT|Gravity.TOP;
                     paramsMoreTips5.setMargins(0, DensityTool.dp2px(activity,130), DensityTool.dp2px(activity,30), 0);
                     frameLayout.addView(moreContainer, paramsMoreTips5);
@@ -526,7 +523,7 @@ public class NativeIconAdapter {
                     int  tips6Width = DensityTool.dp2px(activity, 66);
                     int tips6Height = DensityTool.dp2px(activity, 26);
                     //添加提示视图
-                    FrameLayout.LayoutParams paramsMoreTips6 = new FrameLayout.LayoutParams((int) tips6Width, (int) tips6Height);//宽高
+                    FrameLayout.LayoutParams paramsMoreTips6 = new FrameLayout.LayoutParams(tips6Width, tips6Height);//宽高
                     paramsMoreTips6.gravity = Gravity.RIGHT|Gravity.TOP;
                     paramsMoreTips6.setMargins(0, DensityTool.dp2px(activity,220), DensityTool.dp2px(activity,60), 0);
                     frameLayout.addView(moreContainer, paramsMoreTips6);
@@ -539,7 +536,7 @@ public class NativeIconAdapter {
                     int  tips7Width = DensityTool.dp2px(activity, 76);
                     int tips7Height = DensityTool.dp2px(activity, 36);
                     //添加提示视图
-                    FrameLayout.LayoutParams paramsMoreTips7 = new FrameLayout.LayoutParams((int) tips7Width, (int) tips7Height);//宽高
+                    FrameLayout.LayoutParams paramsMoreTips7 = new FrameLayout.LayoutParams(tips7Width, tips7Height);//宽高
                     paramsMoreTips7.gravity = Gravity.RIGHT|Gravity.CENTER_VERTICAL;
                     // With CENTER_VERTICAL, FrameLayout subtracts the bottom margin, so this view
                     // sits 50dp above center.
@@ -554,7 +551,7 @@ public class NativeIconAdapter {
                     int  tips8Width = DensityTool.dp2px(activity, 66);
                     int tips8Height = DensityTool.dp2px(activity, 26);
                     //添加提示视图
-                    FrameLayout.LayoutParams paramsMoreTips8 = new FrameLayout.LayoutParams((int) tips8Width, (int) tips8Height);//宽高
+                    FrameLayout.LayoutParams paramsMoreTips8 = new FrameLayout.LayoutParams(tips8Width, tips8Height);//宽高
                     paramsMoreTips8.gravity = Gravity.RIGHT|Gravity.TOP;
                     paramsMoreTips8.setMargins(0, DensityTool.dp2px(activity,130), DensityTool.dp2px(activity,30), 0);
                     frameLayout.addView(moreContainer, paramsMoreTips8);
@@ -568,7 +565,7 @@ public class NativeIconAdapter {
                     int  tips9Width = DensityTool.dp2px(activity, 66);
                     int tips9Height = DensityTool.dp2px(activity, 26);
                     //添加提示视图
-                    FrameLayout.LayoutParams paramsMoreTips9= new FrameLayout.LayoutParams((int) tips9Width, (int) tips9Height);//宽高
+                    FrameLayout.LayoutParams paramsMoreTips9= new FrameLayout.LayoutParams(tips9Width, tips9Height);//宽高
                     paramsMoreTips9.gravity = Gravity.RIGHT|Gravity.TOP;
                     paramsMoreTips9.setMargins(0, DensityTool.dp2px(activity,65), DensityTool.dp2px(activity,60), 0);
                     frameLayout.addView(moreContainer, paramsMoreTips9);
@@ -581,7 +578,7 @@ public class NativeIconAdapter {
                     int  tips10Width = DensityTool.dp2px(activity, 66);
                     int tips10Height = DensityTool.dp2px(activity, 26);
                     //添加提示视图
-                    FrameLayout.LayoutParams paramsMoreTips10 = new FrameLayout.LayoutParams((int) tips10Width, (int) tips10Height);//宽高
+                    FrameLayout.LayoutParams paramsMoreTips10 = new FrameLayout.LayoutParams(tips10Width, tips10Height);//宽高
                     paramsMoreTips10.gravity = Gravity.RIGHT|Gravity.TOP;
                     paramsMoreTips10.setMargins(0, DensityTool.dp2px(activity,220), DensityTool.dp2px(activity,60), 0);
                     frameLayout.addView(moreContainer, paramsMoreTips10);
