@@ -120,7 +120,7 @@ public class NativeIconAdapter {
 
                     @Override
                     public void onAdLoadSuccess(NativeAdData data) {
-                        LogUtils.e("NativeIconAdapter","onAdLoadSuccess");
+                        LogUtils.e(TAG,"onAdLoadSuccess");
                         // 返回广告数据对象
                         if(data!=null) {
                             // The data is kept only when a listener exists, so a load with a null
@@ -138,7 +138,7 @@ public class NativeIconAdapter {
 
                     @Override
                     public void onAdLoadFailed(int errCode, String errMsg) {
-                       LogUtils.e("NativeIconAdapter","onAdLoadFailed===="+errCode+errMsg);
+                       LogUtils.e(TAG,"onAdLoadFailed===="+errCode+errMsg);
                         if(loadListener!=null) {
                             loadListener.onAdFailed();
                         }
@@ -206,7 +206,7 @@ public class NativeIconAdapter {
             imClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LogUtils.e("NativeIconAdapter", "adClose：关闭广告");
+                    LogUtils.e(TAG, "adClose：关闭广告");
                     if (showListener != null) {
                         showListener.onAdClose();
                     }
@@ -221,7 +221,7 @@ public class NativeIconAdapter {
             mNativeAd.registerAdView(moreContainer, new NativeAd.NativeAdInteractionListener() {
                 @Override
                 public void onAdShow() {
-                    LogUtils.e("NativeIconAdapter", "onAdShow");
+                    LogUtils.e(TAG, "onAdShow");
 
                     if (showListener != null) {
                         showListener.onAdShow();
@@ -232,7 +232,7 @@ public class NativeIconAdapter {
 
                 @Override
                 public void onAdClick() {
-                    LogUtils.e("NativeIconAdapter", "onAdClick");
+                    LogUtils.e(TAG, "onAdClick");
 
                     if (showListener != null) {
                         showListener.onAdClick();
@@ -245,7 +245,7 @@ public class NativeIconAdapter {
             mNativeAd.registerAdView(mAdContentView, new NativeAd.NativeAdInteractionListener() {
                 @Override
                 public void onAdShow() {
-                    LogUtils.e("NativeIconAdapter", "onAdShow");
+                    LogUtils.e(TAG, "onAdShow");
                     if (showListener != null) {
                         showListener.onAdShow();
                     }
@@ -254,7 +254,7 @@ public class NativeIconAdapter {
 
                 @Override
                 public void onAdClick() {
-                    LogUtils.e("NativeIconAdapter", "onAdClick");
+                    LogUtils.e(TAG, "onAdClick");
                     if (showListener != null) {
                         showListener.onAdClick();
                     }
