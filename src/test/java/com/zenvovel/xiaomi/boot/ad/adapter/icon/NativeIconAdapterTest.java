@@ -72,6 +72,13 @@ public class NativeIconAdapterTest {
         return adapter;
     }
 
+    /** The start report is sent on the load worker, so it may come before or after the answer. */
+    private static List<String> sortedReports() {
+        List<String> events = reports();
+        Collections.sort(events);
+        return events;
+    }
+
     private static List<String> reports() {
         List<String> events = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(AdEventReportUtils.TAG)) {
@@ -94,7 +101,7 @@ public class NativeIconAdapterTest {
         assertEquals(Collections.singletonList("ready"), calls);
         assertEquals(Arrays.asList("https://a/1.png", "https://a/2.png"), adapter.getmNativeAdData().getImageList());
         assertEquals(Arrays.asList("requestStart adId=load-ok adFrom=test", "requestSuccess adId=load-ok adFrom=test"),
-                reports());
+                sortedReports());
     }
 
     @Test
@@ -108,8 +115,8 @@ public class NativeIconAdapterTest {
         awaitMainLooper();
         assertEquals(Arrays.asList("failed", "failed"), calls);
         assertNull(adapter.getmNativeAdData());
-        assertEquals(Arrays.asList("requestStart adId=never-served adFrom=test",
-                "requestFail adId=never-served adFrom=test errMsg=no ad for never-served"), reports());
+        assertEquals(Arrays.asList("requestFail adId=never-served adFrom=test errMsg=no ad for never-served",
+                "requestStart adId=never-served adFrom=test"), sortedReports());
 
         NativeAd.serve("no-listener", "https://a/1.png");
         adapter.load("no-listener", "test", null);
